@@ -91,9 +91,9 @@ class GameFragment : Fragment() {
 
         val symbolView = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholder)
         binding.symbolPlaceholder.addView(symbolView.view)
-        // The symbol view gets a copy with gameMode set, so the shared settings holder is left
-        // unchanged.
-        val settingsHolder = settings.settingsHolder.copy(gameMode = true)
+        // The symbol view gets a copy with the text shown, since the round's word with its hidden
+        // letter is the task; the shared settings holder is left unchanged.
+        val settingsHolder = settings.getSettingsHolder().copy(showTextUnderSymbol = true)
 
         game.currentStep.observe(viewLifecycleOwner, { step ->
             binding.roundTxt.text = "ZADATAK ${step.round}"

@@ -69,7 +69,7 @@ class LetterGalleryFragment : Fragment() {
         val recyclerView: RecyclerView = binding.recyclerView
         // Labels are forced on here regardless of the stored setting.
         val settingsHolder = settings.getSettingsHolder().copy(
-            addLabels = true
+            showTextUnderSymbol = true
         )
 
         if (settingsHolder.colorType == TextColorType.NEGATIVE)
@@ -88,12 +88,12 @@ class LetterGalleryFragment : Fragment() {
 
             // In edit mode a tap flips the letter's visibility flag, persists it through the
             // model, then redraws.
-            if (it) adapter.setOnItemClick {
+            if (it) adapter.onItemClick = {
                 it.isActive = !it.isActive
                 model.updateLetter(it)
                 adapter.notifyDataSetChanged()
             }
-            else adapter.setOnItemClick {
+            else adapter.onItemClick = {
                 SoundUtil.playSound(it.soundPath, requireContext())
 
                 val selectedText = it.name
@@ -111,12 +111,12 @@ class LetterGalleryFragment : Fragment() {
 
         // Column count, cell size and spacing all derive from the number of letters, so the grid
         // adapts to the alphabet size.
-        val lettersSize = model.getAllLettersList().size
+        val lettersSize = model.allLettersList.size
         val lettersLayoutSpec = SlovaricaLayoutUtil.getLettersLayoutSpec(lettersSize)
         val perItemSizeForAdapter = SlovaricaLayoutUtil.getPerItemSizeForLetters(requireActivity(), lettersSize)
         recyclerView.layoutManager = GridLayoutManager(requireContext(), lettersLayoutSpec.columns)
         recyclerView.addItemDecoration(SlovaricaLayoutUtil.getItemDecorationSpacingForLetters(requireActivity(), lettersSize))
-        adapter.setLetters(model.getAllLettersList(), settingsHolder, perItemSizeForAdapter)
+        adapter.setLetters(model.allLettersList, settingsHolder, perItemSizeForAdapter)
         recyclerView.adapter = adapter
 
         return binding.root
@@ -200,7 +200,7 @@ class LetterGalleryFragment : Fragment() {
     private fun updateAllLetters(enabled: Boolean) {
 
         // Applies one visibility flag to every letter, then redraws the whole grid.
-        model.updateLetters(model.getAllLettersList(), enabled)
+        model.updateLetters(model.allLettersList, enabled)
 
         adapter.notifyDataSetChanged()
     }

@@ -44,7 +44,7 @@ class LettersFragment : Fragment() {
 		val recyclerView = binding.recyclerView
 
 		// when locked, tapping a letter only plays its sound instead of opening it
-		adapter.setOnItemClick {
+		adapter.onItemClick = {
 			if (locked) {
 				SoundUtil.playSound(it.soundPath, requireContext())
 			} else {
@@ -59,12 +59,12 @@ class LettersFragment : Fragment() {
 		recyclerView.adapter = adapter
 
 
-		model.getLetters().observe(viewLifecycleOwner) {
+		model.letters.observe(viewLifecycleOwner) {
 
 			// Filter first, because the column count, item size and spacing all depend on the
 			// filtered list's length.
 			model.filterLetterList()
-			val length = model.getLettersList().size
+			val length = model.lettersList.size
 			val layoutSpec = SlovaricaLayoutUtil.getLettersLayoutSpec(length)
 			// Replaced on every emission because the column count changes with the length.
 			recyclerView.layoutManager = GridLayoutManager(requireContext(), layoutSpec.columns)
@@ -77,7 +77,7 @@ class LettersFragment : Fragment() {
 			}
 			recyclerView.addItemDecoration(SlovaricaLayoutUtil.getItemDecorationSpacingForLetters(requireActivity(), length))
 			adapter.setLetters(
-				model.getLettersList(),
+				model.lettersList,
 				settings.getSettingsHolder(),
 				itemSize
 			)

@@ -44,7 +44,7 @@ class SettingsFragment : Fragment() {
         appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Setting text color radio button
-        binding.radioGroup.check(settings.textColorRadioButtonChecked)
+        binding.radioGroup.check(settings.getTextColorRadioButtonChecked())
         // The listener is set after check(), so restoring the stored selection does not call back
         // into settings.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId -> settings.changeTextColorType(checkedId) }
@@ -66,23 +66,23 @@ class SettingsFragment : Fragment() {
             )
                 .setTitle(R.string.pick_color)
                 .setColorShape(ColorShape.SQAURE)
-                .setDefaultColor(settings.settingsHolder.customColor)
+                .setDefaultColor(settings.getSettingsHolder().customColor)
                 .setColorListener { color, _ -> settings.changeCustomColorText(color) }
                 .show()
         }
 
         // Setting switch to show text under symbol
-        binding.showTextUnderSymbolSwitch.isChecked = settings.settingsHolder.showTextUnderSymbol
+        binding.showTextUnderSymbolSwitch.isChecked = settings.getSettingsHolder().showTextUnderSymbol
         // Set after isChecked for the same reason: the initial state is not reported as a user
         // change.
         binding.showTextUnderSymbolSwitch.setOnCheckedChangeListener { _, isChecked -> settings.changeShowTextUnderSymbol(isChecked) }
 
         // Setting Case type of text
-        binding.caseTypeRadioGroup.check(settings.caseTypeRadioButtonChecked)
+        binding.caseTypeRadioGroup.check(settings.getCaseTypeRadioButtonChecked())
         binding.caseTypeRadioGroup.setOnCheckedChangeListener { _, checked -> settings.changeCaseType(checked) }
 
         // Setting switch to automatically play sound after Symbol or Letter selected
-        binding.autoSoundSwitch.isChecked = settings.settingsHolder.autoSoundPlay
+        binding.autoSoundSwitch.isChecked = settings.getSettingsHolder().autoSoundPlay
         binding.autoSoundSwitch.setOnCheckedChangeListener { _, isChecked -> settings.changeAutoSoundPlaySymbol(isChecked) }
 
         // Here we create 3 Letters to show how changing setting changing LETTER look
@@ -100,9 +100,9 @@ class SettingsFragment : Fragment() {
         settings.settingLiveData.observe(viewLifecycleOwner, {
             // Only letter A gets a click listener, which plays its sound. B and C are
             // display-only. The second argument gives each view its position, 0 to 2.
-            letterA.bind(letterNameA, 0, settings.settingsHolder, itemClickListener = { item -> SoundUtil.playSound(item.soundPath, requireContext()) })
-            letterB.bind(letterNameB, 1, settings.settingsHolder)
-            letterC.bind(letterNameC, 2, settings.settingsHolder)
+            letterA.bind(letterNameA, 0, settings.getSettingsHolder(), onItemClick = { item -> SoundUtil.playSound(item.soundPath, requireContext()) })
+            letterB.bind(letterNameB, 1, settings.getSettingsHolder())
+            letterC.bind(letterNameC, 2, settings.getSettingsHolder())
         })
 
         // LiveData with viewLifecycleOwner delivers only once the view is STARTED. That is after
@@ -126,21 +126,21 @@ class SettingsFragment : Fragment() {
             // arrived, and it is rebound on every settings change. The observer is tied to
             // viewLifecycleOwner, so it stops when the view is destroyed.
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolA.bind(symbol, 0, settings.settingsHolder)
+                symbolA.bind(symbol, 0, settings.getSettingsHolder())
             })
         })
         model.findSymbolsByLetter(letterNameB.name).observe(viewLifecycleOwner, { list ->
             if (list.isEmpty()) return@observe
             val symbol = list[0]
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolB.bind(symbol, 1, settings.settingsHolder)
+                symbolB.bind(symbol, 1, settings.getSettingsHolder())
             })
         })
         model.findSymbolsByLetter(letterNameC.name).observe(viewLifecycleOwner, { list ->
             if (list.isEmpty()) return@observe
             val symbol = list[0]
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolC.bind(symbol, 2, settings.settingsHolder)
+                symbolC.bind(symbol, 2, settings.getSettingsHolder())
             })
         })
         binding.symbolPlaceholder.addView(symbolA.view)

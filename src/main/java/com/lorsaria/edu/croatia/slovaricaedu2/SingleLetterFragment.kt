@@ -38,13 +38,13 @@ class SingleLetterFragment : Fragment() {
         binding.viewPager.apply {
             val selectedText: Letter = model.findLetterByName(model.selectedLetterText.value ?: "A")
             val viewAdapter = LetterViewAdapter()
-            viewAdapter.setOnItemClick {
+            viewAdapter.onItemClick = {
                 SoundUtil.playSound(it.soundPath, requireContext())
             }
             viewAdapter.setLetters(model.lettersList, settings.getSettingsHolder())
             val letterId = model.findIdByLetter(selectedText)
             this.adapter = viewAdapter
-            val autoSoundPlay = settings.getSettingsHolder().getAutoSoundPlay()
+            val autoSoundPlay = settings.getSettingsHolder().autoSoundPlay
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

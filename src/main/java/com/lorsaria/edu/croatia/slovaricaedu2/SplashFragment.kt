@@ -57,7 +57,7 @@ class SplashFragment : Fragment() {
 
     internal fun shouldCleanup(): Boolean {
         // This is the time in milliseconds since the last cleanup, read from settings.
-        val timeSince = System.currentTimeMillis() - settings.getLastCleanup()
+        val timeSince = System.currentTimeMillis() - settings.lastCleanup
         val timeSinceDays = TimeUnit.DAYS.convert(timeSince, TimeUnit.MILLISECONDS)
         //Na Logcatu moze se filtrirati po tagu CLEANING
         Log.d("CLEANING", "Zadnji cleanup prije ${timeSinceDays} dana")

@@ -75,7 +75,7 @@ class SymbolEditorFragment : Fragment() {
             // update symbol view
             val letter = model.findLetterFromAll(SlovaricaUtil.getLetterFromText(symbol.name))
             // indexOf gives -1 when the letter is not among allLettersList.
-            symbolView.bind(symbol, model.allLettersList.indexOf(letter), settings.settingsHolder)
+            symbolView.bind(symbol, model.allLettersList.indexOf(letter), settings.getSettingsHolder())
             // check wizard progress
             editorModel.checkWizardProgress(symbol)
         }

@@ -69,7 +69,7 @@ class SymbolGalleryFragment : Fragment() {
     rv.layoutManager = llm
 
     adapter.prefferedPerItemHeight = SlovaricaLayoutUtil.getPerItemSizeForSymbolsGallery(requireActivity())
-    adapter.setForceOnItemClick(true)
+    adapter.forceOnItemClick = true
     binding.addButton.setOnClickListener {
       val action = SymbolGalleryFragmentDirections.actionSymbolGalleryToSymbolEditorFragment()
       findNavController().navigate(action)
@@ -92,14 +92,14 @@ class SymbolGalleryFragment : Fragment() {
       // sound.
       if(isEdit) {
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
           it.isActive = !it.isActive
           model.updateSymbol(it)
           adapter.notifyDataSetChanged()
         }
       }
       else {
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
           val soundPath = it.soundPath
           SoundUtil.playSound(soundPath, requireContext())
         }
@@ -170,7 +170,7 @@ class SymbolGalleryFragment : Fragment() {
               adapter.notifyItemRemoved(position)
               // The symbol is deleted from the repository right away. The undo action below
               // inserts the same Symbol object again.
-              model.getSymbolRepository().delete(symbol)
+              model.symbolRepository.delete(symbol)
               (Snackbar.make(
                 binding.recyclerView,
                 "Uklonjen simbol ${symbol.name}. Želiš li ga vratiti?",
@@ -179,7 +179,7 @@ class SymbolGalleryFragment : Fragment() {
                 override fun onClick(v: View) {
                   symbols.add(symbol)
                   adapter.notifyItemInserted(position)
-                  model.getSymbolRepository().insert(symbol)
+                  model.symbolRepository.insert(symbol)
                 }
               }).show()
             }
@@ -255,9 +255,9 @@ class SymbolGalleryFragment : Fragment() {
 
 
 
-    // Taken once when the view is created with editable = true. Later changes to settingsHolder do
-    // not reach this copy.
-    val settingsCopy = settings.settingsHolder.copy(editable = true)
+    // Taken once when the view is created with the names shown, as they carry the user-symbol
+    // mark. Later changes to settingsHolder do not reach this copy.
+    val settingsCopy = settings.getSettingsHolder().copy(showTextUnderSymbol = true)
 
     model.selectedLetterText.observe(viewLifecycleOwner, Observer { text ->
       val liveData = model.findSymbolsByLetter(text, false)
@@ -268,7 +268,7 @@ class SymbolGalleryFragment : Fragment() {
         val letter = model.findLetterFromAll(text)
         // indexOf gives -1 when the letter is not in allLettersList.
         val idx = letterList.indexOf(letter)
-        adapter.setLetterColorPosition(idx)
+        adapter.letterColorPosition = idx
 
         adapter.setSymbols(this.symbols, settingsCopy)
       })

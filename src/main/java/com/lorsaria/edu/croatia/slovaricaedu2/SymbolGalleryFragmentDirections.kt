@@ -12,14 +12,13 @@ class SymbolGalleryFragmentDirections private constructor() {
   private data class ActionSymbolGalleryToSymbolEditorFragment(
     val symbolId: Long = -1L
   ) : NavDirections {
-    override val actionId: Int = R.id.action_symbolGallery_to_symbolEditorFragment
+    override fun getActionId(): Int = R.id.action_symbolGallery_to_symbolEditorFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putLong("symbolId", this.symbolId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putLong("symbolId", this.symbolId)
+      return result
+    }
   }
 
   companion object {

@@ -36,21 +36,21 @@ class SymbolsFragment : Fragment(){
         }
 
         val symbolViewAdapter = SymbolViewAdapter()
-        symbolViewAdapter.setLetterColorPosition(model.findIdByLetter(letter))
-        symbolViewAdapter.setOnItemClick { symbol ->
+        symbolViewAdapter.letterColorPosition = model.findIdByLetter(letter)
+        symbolViewAdapter.onItemClick = { symbol ->
             SoundUtil.playSound(symbol.soundPath,requireContext())
         }
         // Set the adapter
         binding.viewPager.adapter = symbolViewAdapter
         // Read once when the view is created, so a later change to the setting takes effect only
         // after the view is rebuilt.
-        val autoSoundPlay = settings.settingsHolder.autoSoundPlay
+        val autoSoundPlay = settings.getSettingsHolder().autoSoundPlay
 
 
         // Observed with the view lifecycle, so updates stop once the view is destroyed. With no
         // symbols, both arrows are hidden.
         model.findSymbolsByLetter(letter.name, true).observe(viewLifecycleOwner,{
-            symbolViewAdapter.setSymbols(it,settings.settingsHolder)
+            symbolViewAdapter.setSymbols(it,settings.getSettingsHolder())
             binding.rightButton.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
             binding.leftButton.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
         })

@@ -165,7 +165,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
             letterBasePath.mkdirs()
 
             val newLetters = mutableListOf<Letter>()
-            val letterFileNames = context.assets.list(SlovaricaUtil.getLetterSoundBasePath())!!
+            val letterFileNames = context.assets.list(SlovaricaUtil.letterSoundBasePath)!!
 
             for(letterFileName in letterFileNames){
                 val newLetterFileName = SlovaricaUtil.getLetterSoundRelativePath(letterFileName)
@@ -197,7 +197,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
             symbolPictureBasePath.mkdirs()
 
             val newSymbols = mutableListOf<Symbol>()
-            val defaultSymbolFileNames = context.assets.list(SlovaricaUtil.getSymbolSoundBasePath())!!
+            val defaultSymbolFileNames = context.assets.list(SlovaricaUtil.symbolSoundBasePath)!!
 
             for(symbolSoundFileName in defaultSymbolFileNames){
                 val newSymbolSoundFileName = SlovaricaUtil.getSymbolSoundRelativePath(symbolSoundFileName)

@@ -44,7 +44,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Starts a new game. symbols must not be empty, or the modulo in prepareStep divides by zero.
      */
-    fun initializeGame(symbols: MutableList<Symbol>) {
+    fun initializeGame(symbols: List<Symbol>) {
         _symbols.clear()
         _symbols.addAll(symbols)
         Collections.shuffle(_symbols)
@@ -180,7 +180,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
 
         val letters = listOf(
             "A", "B", "C", "Č", "Ć", "D", "DŽ", "Đ", "E", "F", "G", "H", "I", "J", "K", "L",
-            "Lj", "M", "N", "NJ", "O", "P", "R", "S", "Š", "T", "U", "V", "Z", "Ž"
+            "LJ", "M", "N", "NJ", "O", "P", "R", "S", "Š", "T", "U", "V", "Z", "Ž"
         )
     }
 

@@ -31,27 +31,23 @@ import kotlinx.coroutines.launch
 class SlovaricaViewModel(application: Application) : AndroidViewModel(application) {
 
     // Used for a local cache so we can use random access as needed.
-    private var lettersList = listOf<Letter>()
-    fun getLettersList() = lettersList
+    var lettersList = listOf<Letter>()
+        private set
 
-    private var allLettersList = listOf<Letter>()
-    fun getAllLettersList() = allLettersList
+    var allLettersList = listOf<Letter>()
+        private set
 
     private val lettersIdToLetterMap = LinkedHashMap<Int, Letter>()
     private val lettersLetterToIdMap = LinkedHashMap<Letter, Int>()
     private val lettersStringToLetterMap = LinkedHashMap<String, Letter>()
 
-    private val selectedLetterText = MutableLiveData(DEFAULT_LETTER)
-
-    fun getSelectedLetterText() = selectedLetterText
+    val selectedLetterText = MutableLiveData(DEFAULT_LETTER)
 
     // Repositories
     val letterRepository: LetterRepository
     val symbolRepository: SymbolRepository
 
-    private val databaseStatus: MutableLiveData<SlovaricaRoomDatabase.Status>
-
-    fun getDatabaseStatus() = databaseStatus
+    val databaseStatus: MutableLiveData<SlovaricaRoomDatabase.Status>
 
     // Letters from the repository; every emission refreshes the local caches.
     val letters: LiveData<List<Letter>>

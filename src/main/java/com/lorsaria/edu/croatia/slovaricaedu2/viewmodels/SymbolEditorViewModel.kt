@@ -48,7 +48,7 @@ class SymbolEditorViewModel(application: Application) : AndroidViewModel(applica
      */
     fun init(
         name: String = "",
-        letter: String = "",
+        letter: String? = "",
         imagePath: String = "",
         soundPath: String = "",
         position: Int = 0

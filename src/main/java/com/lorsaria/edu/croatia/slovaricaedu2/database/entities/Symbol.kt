@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room generates id on insert when it is 0; isDefault cannot change after construction.
  */
-@Entity(tableName = "symbols")
+@Entity(tableName = "symbol_table")
 data class Symbol (
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,

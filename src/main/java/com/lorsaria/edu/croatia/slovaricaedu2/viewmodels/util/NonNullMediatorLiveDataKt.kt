@@ -25,7 +25,7 @@ fun <T> NonNullMediatorLiveData<T>.observe(owner: LifecycleOwner, observer: (T?)
 /**
  * Reassigning the current value re-notifies observers after in-place changes to the held object.
  */
-fun <T>MutableLiveData<T>.mutation(actions: MutableLiveData<T>.() -> Unit) {
+infix fun <T>MutableLiveData<T>.mutation(actions: MutableLiveData<T>.() -> Unit) {
     actions.invoke(this)
     this.value = this.value
 }

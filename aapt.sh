@@ -1,0 +1,102 @@
+#!/usr/bin/env bash
+# Android resource/AAR helper for the Maven build of Slovarica (no Android SDK, no Gradle).
+#
+#   aapt.sh unpack <dir-with-*.aar> <dest>
+#       unzips every X.aar into <dest>/X/ (classes.jar, libs/, res/, AndroidManifest.xml, R.txt, ...)
+#   aapt.sh aapt <target-dir> <final-name>
+#       in : src/main/AndroidManifest.xml, src/main/res, src/main/assets (optional), <target-dir>/aar/*/
+#       out: <target-dir>/generated-sources/r/**/R.java (app package + every AAR's manifest package)
+#            <target-dir>/<final-name>.ap_ (resources.arsc, compiled XML, manifest, assets)
+# env: AAPT (default: aapt), ANDROID_FRAMEWORK_RES (default: Debian's framework-res.apk, API 29)
+set -euo pipefail
+BASE="$(cd "$(dirname "$0")" && pwd)"
+
+# AAR resources are written for aapt2; rewrite the few constructs aapt v1 rejects (values files only):
+#   <id name="x"/>                                  -> <item type="id" name="x"/>
+#   <attr format="..." name="android:x"/> in styleables -> <attr name="android:x"/>  (aapt1: "already defined")
+#   "@id/x" in layouts/xml/menus                    -> "@+id/x"  (aapt1: no forward references)
+fix_res_for_aapt1() {
+  local res="$1"
+  [ -d "$res" ] || return 0
+  # aapt1 also rejects forward references (@id/x used before the @+id/x that declares it): use @+id everywhere
+  find "$res" -name '*.xml' -not -path '*/values*/*' -type f -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+  find "$res" -path '*/values*/*.xml' -type f -print0 | xargs -0 -r sed -i -E \
+    -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<id name="([^"]*)"[[:space:]]*>[[:space:]]*</id>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
+}
+
+unpack() {
+  local src="$1" dest="$2" f d
+  mkdir -p "$dest"
+  [ -d "$src" ] || return 0
+  for f in "$src"/*.aar; do
+    [ -e "$f" ] || continue
+    d="$dest/$(basename "$f" .aar)"
+    [ -d "$d" ] && [ "$d" -nt "$f" ] && continue          # up to date
+    rm -rf "$d"; mkdir -p "$d"
+    if command -v unzip >/dev/null; then unzip -q -o "$f" -d "$d"
+    else (cd "$d" && "${JAVA_HOME:+$JAVA_HOME/bin/}jar" xf "$f"); fi
+    fix_res_for_aapt1 "$d/res"
+  done
+}
+
+run_aapt() {
+  local target="$1" name="$2"
+  local aapt="${AAPT:-aapt}"
+  local fw="${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
+  local manifest="$BASE/src/main/AndroidManifest.xml"
+  local rdir="$target/generated-sources/r" aardir="$target/aar" apk="$target/$name.ap_"
+  command -v "$aapt" >/dev/null || { echo "aapt.sh: '$aapt' not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
+  [ -f "$fw" ] || { echo "aapt.sh: $fw missing (apt-get install android-framework-res)" >&2; exit 1; }
+
+  local app_pkg; app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
+  local res="$BASE/src/main/res"
+  # app resources first: with aapt v1 the first -S that defines a resource wins, the rest are overlays
+  local res_args=(-S "$res") pkgs=() d p
+  while IFS= read -r d; do
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
+    if [ -f "$d/AndroidManifest.xml" ]; then
+      p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+      if [ -n "$p" ] && [ "$p" != "$app_pkg" ]; then pkgs+=("$p"); fi
+    fi
+  done < <(find "$aardir" -mindepth 1 -maxdepth 1 -type d | LC_ALL=C sort)
+  local asset_args=()
+  [ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+
+  rm -rf "$rdir" "$target/r-txt"; mkdir -p "$rdir" "$target/r-txt"; rm -f "$apk"
+  "$aapt" package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$manifest" -I "$fw" "${res_args[@]}" "${asset_args[@]}" \
+    -J "$rdir" --output-text-symbols "$target/r-txt" -F "$apk"
+
+  # One R class per AAR package (AAR classes use e.g. androidx.appcompat.R$attr), holding only the symbols
+  # listed in that AAR's R.txt, with the final ids from the app's R.txt. (aapt's --extra-packages would
+  # instead copy the whole app R into each of ~60 packages: ~120 MB of source, ~10 s more javac.)
+  local pkg txts
+  for pkg in $(printf '%s\n' "${pkgs[@]}" | LC_ALL=C sort -u); do
+    txts=()
+    while IFS= read -r d; do
+      if [ -s "$d/R.txt" ] && grep -q "package=\"$pkg\"" "$d/AndroidManifest.xml"; then txts+=("$d/R.txt"); fi
+    done < <(find "$aardir" -mindepth 1 -maxdepth 1 -type d | LC_ALL=C sort)
+    [ ${#txts[@]} -gt 0 ] || continue
+    mkdir -p "$rdir/${pkg//.//}"
+    awk -v pkg="$pkg" '
+      FNR == NR { k = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[k] = v; typ[k] = $1; next }
+      { k = $2 " " $3; if (seen[k]++) next
+        if (!(k in val)) { missing++; next }
+        cls[$2] = cls[$2] sprintf("        public static final %s %s = %s;\n", typ[k], $3, val[k]) }
+      END {
+        printf "/* generated by aapt.sh from R.txt files */\npackage %s;\n\npublic final class R {\n", pkg
+        for (c in cls) printf "    public static final class %s {\n%s    }\n", c, cls[c]
+        print "}"
+        if (missing) printf "aapt.sh: %s: %d R.txt symbols not in the app R.txt (skipped)\n", pkg, missing > "/dev/stderr"
+      }' "$target/r-txt/R.txt" "${txts[@]}" > "$rdir/${pkg//.//}/R.java"
+  done
+}
+
+case "${1:-}" in
+  unpack) unpack "$2" "$3" ;;
+  aapt)   run_aapt "$2" "$3" ;;
+  *) echo "usage: $0 unpack <aar-dir> <dest> | aapt <target-dir> <final-name>" >&2; exit 2 ;;
+esac

@@ -1,0 +1,76 @@
+package com.lorsaria.edu.croatia.slovaricaedu2
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
+import com.lorsaria.edu.croatia.slovaricaedu2.database.SlovaricaRoomDatabase
+import com.lorsaria.edu.croatia.slovaricaedu2.database.entities.Symbol
+import com.lorsaria.edu.croatia.slovaricaedu2.database.util.SoundUtil
+import com.lorsaria.edu.croatia.slovaricaedu2.host.Host
+import com.lorsaria.edu.croatia.slovaricaedu2.viewmodels.SlovaricaViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+/**
+ * Runs the app as the launcher starts it. The database instance and the view-model factory's
+ * application are process-wide, while each test has an application of its own: each test drops
+ * them, so the next one builds its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val context get() = RuntimeEnvironment.getApplication()
+    protected lateinit var activity: AppCompatActivity
+    private val players = mutableListOf<ShadowMediaPlayer>()
+
+    @Before
+    fun listenToPlayers() {
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+    }
+
+    @After
+    fun closeDatabase() {
+        val instance = SlovaricaRoomDatabase::class.java.getDeclaredField("INSTANCE")
+        instance.isAccessible = true
+        (instance.get(null) as SlovaricaRoomDatabase?)?.close()
+        instance.set(null, null)
+        val factory = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        factory.isAccessible = true
+        factory.set(null, null)
+        SoundUtil.isPlaying = false
+    }
+
+    /** Starts the app and waits until the splash has moved on to the main screen. */
+    protected fun startApp() {
+        activity = Host.launch().get() as AppCompatActivity
+        Host.runUntil { screen() is MainFragment }
+    }
+
+    protected fun screen(): Fragment? = Host.screen(activity)
+
+    protected inline fun <reified T : Fragment> tap(viewId: Int): T {
+        activity.findViewById<View>(viewId).performClick()
+        Host.runUntil { screen() is T }
+        return screen() as T
+    }
+
+    protected val model get() = ViewModelProvider(activity)[SlovaricaViewModel::class.java]
+
+    protected fun storedSymbols(): List<Symbol> =
+        runBlocking { model.symbolRepository.getSymbolsBlocking() }
+
+    /** Whether the sound file at [path] (relative to the app's files) reached a MediaPlayer. */
+    protected fun played(path: String) = players.any {
+        it.dataSource == DataSource.toDataSource(File(context.filesDir, path).path)
+    }
+
+    protected fun clearPlayed() = players.clear()
+}
