@@ -2,6 +2,10 @@ package com.lorsaria.edu.croatia.slovaricaedu2
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsaria.edu.croatia.slovaricaedu.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.app.AppCompatActivity
@@ -60,6 +64,29 @@ abstract class AppTest {
         activity.findViewById<View>(viewId).performClick()
         Host.runUntil { screen() is T }
         return screen() as T
+    }
+
+    protected fun <V : View> view(id: Int): V = screen()!!.requireView().findViewById(id)
+
+    /** The toolbar's up arrow, as a finger presses it. */
+    protected fun pressUp() {
+        val toolbar = view<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        Host.runUntil { true }
+    }
+
+    /** An item of the toolbar's menu, as a finger chooses it. */
+    protected fun chooseMenuItem(id: Int) {
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        Host.runUntil { true }
+    }
+
+    /** Taps the item at [position] of a list or a pager, once it is laid out. */
+    protected fun tapItem(list: RecyclerView, position: Int) {
+        Host.runUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Host.runUntil { true }
     }
 
     protected val model get() = ViewModelProvider(activity)[SlovaricaViewModel::class.java]
