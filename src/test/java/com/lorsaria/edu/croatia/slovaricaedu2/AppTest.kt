@@ -1,6 +1,8 @@
 package com.lorsaria.edu.croatia.slovaricaedu2
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -87,6 +89,26 @@ abstract class AppTest {
         Host.runUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         Host.runUntil { true }
+    }
+
+    /** A finger on the row at [position], moved sideways by [dx] in steps, then lifted. */
+    protected fun swipe(list: RecyclerView, position: Int, dx: Float) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, py: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, py, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x, y)
+        for (step in 1..10) {
+            Host.advance(16)
+            send(MotionEvent.ACTION_MOVE, x + dx * step / 10, y)
+        }
+        send(MotionEvent.ACTION_UP, x + dx, y)
+        Host.advance(1000)
     }
 
     protected val model get() = ViewModelProvider(activity)[SlovaricaViewModel::class.java]

@@ -1,7 +1,5 @@
 package com.lorsaria.edu.croatia.slovaricaedu2
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -40,26 +38,6 @@ class GalleriesTest : AppTest() {
         dialog.listView.performItemClick(null, index, index.toLong())
         Host.runUntil { Host.visibleTexts(activity.window.decorView).contains(hint) }
         assertFalse(dialog.isShowing)
-    }
-
-    /** A finger on the row at [position], moved sideways by [dx] in steps, then lifted. */
-    private fun swipe(list: RecyclerView, position: Int, dx: Float) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, px: Float, py: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, py, 0)
-            list.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, x, y)
-        for (step in 1..10) {
-            Host.advance(16)
-            send(MotionEvent.ACTION_MOVE, x + dx * step / 10, y)
-        }
-        send(MotionEvent.ACTION_UP, x + dx, y)
-        Host.advance(1000)
     }
 
     @Test
