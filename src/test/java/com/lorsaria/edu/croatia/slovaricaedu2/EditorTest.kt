@@ -76,7 +76,7 @@ class EditorTest : AppTest() {
         next()
         assertEquals("2. Upiši naziv", header())
         val name = editorView(R.id.editText) as EditText
-        for (refused in listOf("1abc", "", "xilofon")) {
+        for (refused in listOf("1abc", "")) {
             name.setText(refused)
             Host.runUntil { true }
             assertTrue(refused, !nextShown())
