@@ -84,6 +84,20 @@ abstract class AppTest {
         Host.runUntil { true }
     }
 
+    /** The screen's list or grid, once its first item is laid out. */
+    protected fun list(): RecyclerView = view<RecyclerView>(R.id.recycler_view).also { list ->
+        Host.runUntil { list.adapter?.itemCount ?: 0 > 0 && list.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    /** Starts the app and opens the symbol gallery of the letter a from the letter gallery. */
+    protected fun openSymbolGalleryOfA(): RecyclerView {
+        startApp()
+        tap<LetterGalleryFragment>(R.id.gallery_button)
+        tapItem(list(), 0)
+        Host.runUntil { screen() is SymbolGalleryFragment }
+        return list()
+    }
+
     /** Taps the item at [position] of a list or a pager, once it is laid out. */
     protected fun tapItem(list: RecyclerView, position: Int) {
         Host.runUntil { list.findViewHolderForAdapterPosition(position) != null }

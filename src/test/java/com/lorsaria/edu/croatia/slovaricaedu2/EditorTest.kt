@@ -35,15 +35,6 @@ class EditorTest : AppTest() {
         Host.runUntil { true }
     }
 
-    private fun openSymbolGalleryOfA(): RecyclerView {
-        startApp()
-        tap<LetterGalleryFragment>(R.id.gallery_button)
-        val letters = view<RecyclerView>(R.id.recycler_view)
-        tapItem(letters, 0)
-        Host.runUntil { screen() is SymbolGalleryFragment }
-        return view<RecyclerView>(R.id.recycler_view).also { list -> Host.runUntil { list.adapter!!.itemCount > 0 } }
-    }
-
     private fun openNewEditor() {
         openSymbolGalleryOfA()
         view<View>(R.id.add_button).performClick()

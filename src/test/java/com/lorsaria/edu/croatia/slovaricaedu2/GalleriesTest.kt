@@ -21,10 +21,6 @@ class GalleriesTest : AppTest() {
 
     private fun title() = activity.supportActionBar!!.title.toString()
 
-    private fun list(): RecyclerView = view<RecyclerView>(R.id.recycler_view).also { list ->
-        Host.runUntil { list.adapter?.itemCount ?: 0 > 0 && list.findViewHolderForAdapterPosition(0) != null }
-    }
-
     private fun storedLetters() = runBlocking { model.letterRepository.getLettersBlocking() }
 
     private fun shownNames(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
@@ -80,14 +76,6 @@ class GalleriesTest : AppTest() {
         view<View>(R.id.rightButton).performClick()
         Host.runUntil { screen() is SymbolsFragment }
         assertEquals("c", view<TextView>(R.id.letterText).text.toString())
-    }
-
-    private fun openSymbolGalleryOfA(): RecyclerView {
-        startApp()
-        tap<LetterGalleryFragment>(R.id.gallery_button)
-        tapItem(list(), 0)
-        Host.runUntil { screen() is SymbolGalleryFragment }
-        return list()
     }
 
     @Test

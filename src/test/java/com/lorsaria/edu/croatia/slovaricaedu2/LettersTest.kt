@@ -15,15 +15,11 @@ import org.junit.Test
 
 class LettersTest : AppTest() {
 
-    private fun letterGrid(): RecyclerView = view<RecyclerView>(R.id.recycler_view).also { grid ->
-        Host.runUntil { grid.adapter?.itemCount ?: 0 > 0 }
-    }
-
     @Test
     fun theLetterGridOpensTheTappedLetterAndWhenLockedOnlyPlaysIt() {
         startApp()
         tap<LettersFragment>(R.id.letters_button)
-        val grid = letterGrid()
+        val grid = list()
         assertEquals(30, grid.adapter!!.itemCount)
         assertEquals(6, (grid.layoutManager as GridLayoutManager).spanCount)
 
@@ -47,7 +43,7 @@ class LettersTest : AppTest() {
     fun theSingleLetterPagerMovesUpAndDownPlaysEachLetterAndOpensItsSymbols() {
         startApp()
         tap<LettersFragment>(R.id.letters_button)
-        tapItem(letterGrid(), 0)
+        tapItem(list(), 0)
         Host.runUntil { screen() is SingleLetterFragment }
         val pager = view<ViewPager2>(R.id.view_pager)
         val up = view<View>(R.id.upButton)
@@ -70,7 +66,7 @@ class LettersTest : AppTest() {
     }
 
     private fun openSymbolsOf(position: Int): ViewPager2 {
-        tapItem(letterGrid(), position)
+        tapItem(list(), position)
         Host.runUntil { screen() is SingleLetterFragment }
         view<View>(R.id.rightButton).performClick()
         Host.runUntil { screen() is SymbolsFragment }
