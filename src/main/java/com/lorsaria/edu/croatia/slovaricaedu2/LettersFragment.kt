@@ -106,7 +106,7 @@ class LettersFragment : Fragment() {
 		val lockMode = menu.findItem(R.id.action_lock_switch)
 		// Throws if the lock item has no action view.
 		val switch = lockMode.actionView!!.findViewById<CompoundButton>(R.id.lock_switch)
-		switch.isSelected = locked
+		switch.isChecked = locked
 		// Only the flag changes. The click handler reads it at tap time, so no rebind is needed.
 		switch.setOnCheckedChangeListener { _, isChecked -> locked = isChecked }
 	}

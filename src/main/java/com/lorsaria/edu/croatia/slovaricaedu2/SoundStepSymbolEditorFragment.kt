@@ -62,9 +62,9 @@ class SoundStepSymbolEditorFragment : Fragment() {
             binding.buttonStartRecording.visibility = if (it) View.INVISIBLE else View.VISIBLE
             binding.buttonStopRecording.visibility = if (it) View.VISIBLE else View.INVISIBLE
             if (it) {
-                // Enable the stop button after half a second.
+                // Enable the stop button after half a second, if the view is still there.
                 binding.buttonStopRecording.postDelayed({
-                    binding.buttonStopRecording.isEnabled = true
+                    _binding?.buttonStopRecording?.isEnabled = true
                 }, 500)
             } else {
                 // Stop stays disabled whenever no recording is running.
@@ -143,13 +143,14 @@ class SoundStepSymbolEditorFragment : Fragment() {
 
     private fun onError(e: Exception) {
         e.printStackTrace()
+        mediaRecorder?.release()
         // Resets the buttons so the user can try recording again.
         state.value = false
     }
 
     private fun stopRecording() {
         try {
-            // If stop() throws, release, playback and the path update are all skipped.
+            // If stop() throws, playback and the path update are skipped; onError releases.
             mediaRecorder?.stop()
             mediaRecorder?.release()
             state.value = false
@@ -167,6 +168,8 @@ class SoundStepSymbolEditorFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A recording still running ends with the screen, as its info listener needs this fragment.
+        mediaRecorder?.release()
         _binding = null
     }
 }

@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit
 class SplashFragment : Fragment() {
     internal val model : SlovaricaViewModel by activityViewModels()
     private val settings: SettingsViewModel by activityViewModels()
+    // Handler() binds to this thread's looper, the main thread where fragments are made.
+    private val handler = Handler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,15 +101,20 @@ class SplashFragment : Fragment() {
                     cleanup()
                 }
 
-                // Handler() binds to this thread's looper, which is the main thread inside an
-                // observer. Navigation to the main fragment follows 2500 ms after the letters
-                // load.
-                val handler = Handler()
+                // Navigation to the main fragment follows 2500 ms after the letters load. A
+                // navigation still pending from an earlier emission is dropped first.
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
                     val directions = SplashFragmentDirections.actionSplashFragmentToMainFragment()
                     findNavController().navigate(directions)
                 }, 2500)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A view made again (rotation) posts its own navigation when the letters reach it.
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -10,7 +10,6 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -49,6 +48,9 @@ class SymbolEditorFragment : Fragment() {
 
         val id = args.symbolId
 
+        // Without this, onCreateOptionsMenu is never called for this fragment.
+        setHasOptionsMenu(true)
+
         val pager = binding.pager
         // Swiping is off, so the page changes only through the header buttons, and those are shown
         // only once the current step is valid.
@@ -83,7 +85,7 @@ class SymbolEditorFragment : Fragment() {
 
 
         // Set up the pager adapter.
-        pager.adapter = ScreenSlidePagerAdapter(requireActivity())
+        pager.adapter = ScreenSlidePagerAdapter(this)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
@@ -127,7 +129,7 @@ class SymbolEditorFragment : Fragment() {
      * A simple pager adapter that represents the 3 wizard step fragments, in
      * sequence.
      */
-    private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    private inner class ScreenSlidePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * This must match the when branches below. Positions 0 to 2 map to the photo, name and
          * sound steps.

@@ -177,7 +177,7 @@ class SymbolGalleryFragment : Fragment() {
                 7500
               ) as Snackbar).setAction("DA", object: View.OnClickListener {
                 override fun onClick(v: View) {
-                  symbols.add(symbol)
+                  symbols.add(position, symbol)
                   adapter.notifyItemInserted(position)
                   model.symbolRepository.insert(symbol)
                 }

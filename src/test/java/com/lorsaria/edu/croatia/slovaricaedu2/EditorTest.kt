@@ -130,6 +130,8 @@ class EditorTest : AppTest() {
         editorView(R.id.previous_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Host.runUntil { screen() is SymbolGalleryFragment }
+        // the wizard's steps leave with the editor
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PhotoStepSymbolEditorFragment })
         activity.onBackPressed()
         Host.runUntil { screen() is LetterGalleryFragment }
         activity.onBackPressed()
@@ -146,5 +148,18 @@ class EditorTest : AppTest() {
         assertTrue(Host.visibleTexts(activity.window.decorView)
             .contains("Za dodavanje simbola potreban je mikrofon! Drugi put odobri pristup mikrofonu."))
         assertEquals(1, storedSymbols().count { it.name == "ananas" })
+
+        // a recording left at once: its stop button's delayed enabling finds no screen
+        val list = list()
+        swipe(list, 0, list.width.toFloat())
+        Host.runUntil { screen() is SymbolEditorFragment && nextShown() }
+        next()
+        Host.runUntil { nextShown() }
+        next()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        editorView(R.id.button_start_recording).performClick()
+        activity.onBackPressed()
+        Host.runUntil { screen() is SymbolGalleryFragment }
+        Host.advance(1000)
     }
 }

@@ -24,6 +24,10 @@ class LettersTest : AppTest() {
         assertEquals(6, (grid.layoutManager as GridLayoutManager).spanCount)
 
         view<CheckBox>(R.id.lock_switch).performClick()
+        // a menu built again shows the lock that is still on
+        activity.invalidateOptionsMenu()
+        Host.runUntil { true }
+        assertTrue(view<CheckBox>(R.id.lock_switch).isChecked)
         tapItem(grid, 1)
         assertTrue(played("letters/sounds/slovob.mp3"))
         assertTrue(screen() is LettersFragment)

@@ -1,9 +1,15 @@
 package com.lorsaria.edu.croatia.slovaricaedu2
 
+import android.view.LayoutInflater
 import com.lorsaria.edu.croatia.slovaricaedu.R
+import com.lorsaria.edu.croatia.slovaricaedu2.database.entities.Letter
+import com.lorsaria.edu.croatia.slovaricaedu2.database.entities.Symbol
 import com.lorsaria.edu.croatia.slovaricaedu2.util.SlovaricaLayoutUtil
 import com.lorsaria.edu.croatia.slovaricaedu2.util.SlovaricaLayoutUtil.Specification
 import com.lorsaria.edu.croatia.slovaricaedu2.util.SlovaricaUtil
+import com.lorsaria.edu.croatia.slovaricaedu2.viewmodels.SettingsViewModel
+import com.lorsaria.edu.croatia.slovaricaedu2.views.LetterView
+import com.lorsaria.edu.croatia.slovaricaedu2.views.SymbolView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +62,21 @@ class RulesTest {
         assertEquals(colors, (0..3).map { SlovaricaUtil.getColorForPosition(context, it) })
         assertEquals(colors[1], SlovaricaUtil.getColorForPosition(context, 5))
         assertEquals(colors[0], SlovaricaUtil.getColorForPosition(context, -1))
+    }
+
+    @Test
+    fun aViewReboundToAnInactiveItemNoLongerTapsTheActiveOne() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val settings = SettingsViewModel.DEFAULT_TEXT_SETTINGS
+        val tapped = mutableListOf<String>()
+        val letterView = LetterView(inflater, null)
+        letterView.bind(Letter("a", "a.mp3"), 0, settings, { tapped.add(it.name) })
+        letterView.bind(Letter("b", "b.mp3", isActive = false), 1, settings, { tapped.add(it.name) })
+        letterView.view.performClick()
+        val symbolView = SymbolView(inflater, null)
+        symbolView.bind(Symbol(1, "auto", "auto.mp3", "auto.png", true), 0, settings, { tapped.add(it.name) })
+        symbolView.bind(Symbol(2, "avion", "avion.mp3", "avion.png", true, isActive = false), 1, settings, { tapped.add(it.name) })
+        symbolView.view.performClick()
+        assertEquals(emptyList<String>(), tapped)
     }
 }

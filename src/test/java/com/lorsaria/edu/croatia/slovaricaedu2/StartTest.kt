@@ -1,6 +1,7 @@
 package com.lorsaria.edu.croatia.slovaricaedu2
 
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import com.lorsaria.edu.croatia.slovaricaedu.R
 import com.lorsaria.edu.croatia.slovaricaedu2.database.SlovaricaRoomDatabase
 import com.lorsaria.edu.croatia.slovaricaedu2.database.SlovaricaRoomDatabase.Status
@@ -8,7 +9,6 @@ import com.lorsaria.edu.croatia.slovaricaedu2.host.Host
 import com.lorsaria.edu.croatia.slovaricaedu2.viewmodels.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
@@ -52,6 +52,18 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun aSplashMadeAgainBeforeItMovesOnLeavesOnlyOnce() {
+        val controller = Host.launch()
+        activity = controller.get() as androidx.appcompat.app.AppCompatActivity
+        Host.runUntil { screen()?.view?.findViewById<View>(R.id.progressBar)?.visibility == View.INVISIBLE }
+        controller.recreate()
+        activity = controller.get() as androidx.appcompat.app.AppCompatActivity
+        Host.runUntil { screen() is MainFragment }
+        Host.advance(3000)
+        assertTrue(screen() is MainFragment)
+    }
+
+    @Test
     fun aStartADayAfterTheLastCleanupDeletesOnlyUnusedSymbolFiles() {
         startApp()
         activity.finish()
@@ -75,13 +87,19 @@ class StartTest : AppTest() {
                 db.execSQL("CREATE TABLE MySymbols (_id INTEGER PRIMARY KEY, ime_simbola TEXT, simbol BLOB, zvuk TEXT, private INTEGER, aktivnost INTEGER)")
                 db.execSQL("INSERT INTO MySymbols VALUES (1, 'mama', x'0A0B', ?, 0, 0)", arrayOf(oldSound.path))
                 db.execSQL("INSERT INTO MySymbols VALUES (2, 'tajna', x'0C', NULL, 1, 1)")
+                for (id in 3..12) {
+                    db.execSQL("INSERT INTO MySymbols VALUES (?, 'tata', ?, ?, 0, 1)", arrayOf(id, byteArrayOf(id.toByte()), oldSound.path))
+                }
             }
             startApp()
-            val copied = storedSymbols().filter { !it.isDefault }
-            assertEquals(listOf("mama"), copied.map { it.name })
-            assertFalse(copied[0].isActive)
+            val copied = storedSymbols().filter { !it.isDefault }.sortedBy { it.id }
+            assertEquals(listOf("mama") + List(10) { "tata" }, copied.map { it.name })
+            assertEquals(listOf(false) + List(10) { true }, copied.map { it.isActive })
             assertTrue(File(context.filesDir, copied[0].imagePath).readBytes().contentEquals(byteArrayOf(10, 11)))
             assertTrue(File(context.filesDir, copied[0].soundPath).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+            // rows copied in the same millisecond keep files of their own
+            assertEquals((3..12).toList(), copied.drop(1).map { File(context.filesDir, it.imagePath).readBytes().single().toInt() })
+            assertTrue(copied.all { File(context.filesDir, it.soundPath).isFile })
         } finally {
             old.parentFile.parentFile.deleteRecursively()
             oldSound.delete()

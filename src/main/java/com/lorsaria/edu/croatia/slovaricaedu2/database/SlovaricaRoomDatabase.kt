@@ -96,8 +96,11 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                     var newImagePath = ""
                     var newSoundPath = ""
 
+                    // The old row's id keeps the names of rows copied in the same millisecond apart.
+                    val oldId = argsCursor.getLong(idIndex)
+
                     if(simbolSound != null){
-                        val imageFileName = imageFileStartingName + System.currentTimeMillis() + imageFileExtension
+                        val imageFileName = imageFileStartingName + System.currentTimeMillis() + "-" + oldId + imageFileExtension
 
                         val newSymbolFile = SlovaricaUtil.getSymbolPictureFile(context, imageFileName)
                         newImagePath = SlovaricaUtil.getSymbolPictureRelativePath(imageFileName)
@@ -108,7 +111,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                     if (simbolImage != null) {
                         try{
                             val oldSymbolFile = File(simbolImage)
-                            val soundFileName = soundFileStartingName + System.currentTimeMillis() + soundFileExtension
+                            val soundFileName = soundFileStartingName + System.currentTimeMillis() + "-" + oldId + soundFileExtension
 
                             val newSymbolFile = SlovaricaUtil.getSymbolSoundFile(context, soundFileName)
                             newSoundPath = SlovaricaUtil.getSymbolSoundRelativePath(soundFileName)
@@ -130,6 +133,8 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
 
                     Log.d(TAG, "Old symbol prepared: $symbol")
                 }
+                argsCursor.close()
+                oldDb.close()
 
                 // All rows are inserted in one call after the loop, so an SQLiteException while
                 // reading inserts none of them. Other exceptions are not caught here.
@@ -177,6 +182,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                 letterDataRetriever.setDataSource(letterFile.path)
                 // The title tag becomes the letter's name and is null when the file has none.
                 val letterName = letterDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+                letterDataRetriever.release()
 
                 val letter = Letter(letterName, newLetterFileName)
                 newLetters.add(letter)
@@ -213,6 +219,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                 symbolsDataRetriever.setDataSource(symbolSoundFile.path)
 
                 val symbolName = symbolsDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+                symbolsDataRetriever.release()
 
                 val symbolGeneric = Symbol(0, symbolName, newSymbolSoundFileName, newSymbolPictureFileName, true)
                 newSymbols.add(symbolGeneric)

@@ -10,6 +10,9 @@ object GameSound {
     private val _soundPool: SoundPool = SoundPool.Builder().build()
 
     fun loadSounds(context: Context) {
+        // Each game loads them again, so the samples of the last game are dropped first.
+        _soundPool.unload(yes)
+        _soundPool.unload(no)
         yes = _soundPool.load(context, R.raw.yes, 1)
         no = _soundPool.load(context, R.raw.no, 1)
     }

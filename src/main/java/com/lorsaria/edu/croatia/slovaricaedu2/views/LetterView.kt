@@ -56,5 +56,7 @@ class LetterView(layoutInflater: LayoutInflater, container: ViewGroup?) {
 
         if (letter.isActive || forceOnItemClick)
             view.setOnClickListener { onItemClick?.invoke(letter) }
+        else
+            view.setOnClickListener(null)
     }
 }

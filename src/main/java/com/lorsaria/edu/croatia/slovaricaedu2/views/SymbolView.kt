@@ -87,5 +87,7 @@ class SymbolView(layoutInflater: LayoutInflater, container: ViewGroup?, val type
         // nothing.
         if (symbol.isActive || forceOnItemClick)
             view.setOnClickListener { onItemClick?.invoke(symbol) }
+        else
+            view.setOnClickListener(null)
     }
 }

@@ -18,9 +18,9 @@ class SoundUtil {
             if (isPlaying && soundPath == lastSoundPath) {
                 return
             }
+            val mediaPlayer = MediaPlayer()
             try {
 
-                    val mediaPlayer = MediaPlayer()
                     mediaPlayer.setDataSource(File(context.filesDir, soundPath).path)
                     mediaPlayer.prepare()
                     // Flags are set only after prepare succeeds, so a missing file never marks a
@@ -34,6 +34,7 @@ class SoundUtil {
                     }
 
             } catch (e: Exception) { // in the case when file is not found
+                mediaPlayer.release()
                 Toast.makeText(context, "Nisam pronašao zvučni zapis :(", Toast.LENGTH_SHORT).show()
                 isPlaying = false
             }
