@@ -100,8 +100,7 @@ class EditorTest : AppTest() {
         assertNotNull(row.compoundDrawables[2])
     }
 
-    private fun copyIntoTheEditor(): Symbol {
-        val list = openSymbolGalleryOfA()
+    private fun copyIntoTheEditor(list: RecyclerView = openSymbolGalleryOfA()): Symbol {
         swipe(list, 0, list.width.toFloat())
         Host.runUntil { screen() is SymbolEditorFragment && nextShown() }
         return storedSymbols().single { it.name == "ananas" }
@@ -150,9 +149,7 @@ class EditorTest : AppTest() {
         assertEquals(1, storedSymbols().count { it.name == "ananas" })
 
         // a recording left at once: its stop button's delayed enabling finds no screen
-        val list = list()
-        swipe(list, 0, list.width.toFloat())
-        Host.runUntil { screen() is SymbolEditorFragment && nextShown() }
+        copyIntoTheEditor(list())
         next()
         Host.runUntil { nextShown() }
         next()
