@@ -96,7 +96,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
     private fun playCorrect() {
         var currentStep = _currentStep.value!!
         // Puts the hidden letter back: "_nanas" with answer "a" becomes "ananas".
-        val fullText = currentStep.correctAnswer + currentStep.symbol.name.substringAfter(BAD_BOY)
+        val fullText = currentStep.correctAnswer + currentStep.symbol.name.substringAfter(HIDDEN_LETTER)
         currentStep.symbol.name = fullText
         currentStep = currentStep.copy(correctCount = currentStep.correctCount + 1)
         _currentStep.value = currentStep
@@ -110,9 +110,9 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                // Only a correct answer moves on to the next round; one in round 6 (NO_ROUNDS)
+                // Only a correct answer moves on to the next round; one in round 6 (ROUND_COUNT)
                 // ends the game.
-                if (currentStep.round < NO_ROUNDS) prepareStep()
+                if (currentStep.round < ROUND_COUNT) prepareStep()
                 else _outcome.value = Outcome.FINISHED
             }
 
@@ -144,7 +144,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
         Collections.shuffle(offeredAnswers)
 
         // Hide the first letter of the word behind the placeholder
-        newSymbol.name = BAD_BOY + symbolText.substringAfter(letter)
+        newSymbol.name = HIDDEN_LETTER + symbolText.substringAfter(letter)
         _currentStep.value = currentStep.copy(
             round = currentRound,
             symbol = newSymbol,
@@ -156,8 +156,8 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
-        const val BAD_BOY = "_"
-        const val NO_ROUNDS = 6
+        const val HIDDEN_LETTER = "_"
+        const val ROUND_COUNT = 6
 
         val incorrectAnimations = listOf(
             R.raw.notsure,
@@ -171,8 +171,8 @@ class GameViewModel(application: Application) : AndroidViewModel(application) {
         val DEFAULT_SYMBOL = Symbol(
             0,
             "ananas",
-            "symbols/" + "sounds/" + "ananas.mp3",
-            "symbols/" + "pictures/" + "ananas.png",
+            SlovaricaUtil.getSymbolSoundRelativePath("ananas.mp3"),
+            SlovaricaUtil.getSymbolPictureRelativePath("ananas.png"),
             true,
             0,
             true
