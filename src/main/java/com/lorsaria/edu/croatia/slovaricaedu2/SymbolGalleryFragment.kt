@@ -52,11 +52,11 @@ class SymbolGalleryFragment : Fragment() {
   private val isEditVisibilityMode = MutableLiveData(false)
 
   override fun onCreateView(
-    inlf: LayoutInflater, container: ViewGroup?,
+    inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
 
-    _binding = FragmentSymbolGalleryBinding.inflate(inlf, container, false)
+    _binding = FragmentSymbolGalleryBinding.inflate(inflater, container, false)
     val activity = getActivity() as AppCompatActivity
     activity.setSupportActionBar(binding.toolbar)
     activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -73,11 +73,11 @@ class SymbolGalleryFragment : Fragment() {
     binding.addButton.setOnClickListener {
       val action = SymbolGalleryFragmentDirections.actionSymbolGalleryToSymbolEditorFragment()
       findNavController().navigate(action)
-      (Snackbar.make(
+      Snackbar.make(
         binding.recyclerView,
         "Dodaj sliku, naziv i zvuk te spremi svoj novi simbol :)",
         Snackbar.LENGTH_LONG
-      ) as Snackbar).show()
+      ).show()
     }
     isEditVisibilityMode.observe( viewLifecycleOwner, Observer { isEdit ->
 
@@ -171,11 +171,11 @@ class SymbolGalleryFragment : Fragment() {
               // The symbol is deleted from the repository right away. The undo action below
               // inserts the same Symbol object again.
               model.symbolRepository.delete(symbol)
-              (Snackbar.make(
+              Snackbar.make(
                 binding.recyclerView,
                 "Uklonjen simbol ${symbol.name}. Želiš li ga vratiti?",
                 7500
-              ) as Snackbar).setAction("DA", object: View.OnClickListener {
+              ).setAction("DA", object: View.OnClickListener {
                 override fun onClick(v: View) {
                   symbols.add(position, symbol)
                   adapter.notifyItemInserted(position)
@@ -185,12 +185,12 @@ class SymbolGalleryFragment : Fragment() {
             }
             ItemTouchHelper.RIGHT -> {
               val symbol = symbols[position]
-              (Snackbar.make(
+              Snackbar.make(
                 binding.recyclerView,
                 "Pripremljen je novi simbol ${symbol.name}. " +
                   "Dotjeraj sliku, naziv ili zvuk i spremi svoj novi simbol :)",
                 Snackbar.LENGTH_LONG
-              ) as Snackbar).show()
+              ).show()
               // Swiping right passes symbol.id, so the editor starts from the existing symbol. The
               // gallery list itself is not changed.
               val action =
@@ -249,8 +249,8 @@ class SymbolGalleryFragment : Fragment() {
           dragTo = -1
         }
       }
-    val mIth = ItemTouchHelper(callback)
-    mIth.attachToRecyclerView(rv)
+    val itemTouchHelper = ItemTouchHelper(callback)
+    itemTouchHelper.attachToRecyclerView(rv)
 
 
 
@@ -291,20 +291,20 @@ class SymbolGalleryFragment : Fragment() {
     invertMenuItems.addAll(listOf(itemEdit))
   }
 
-  private fun setEditEnabled(b: Boolean) {
+  private fun setEditEnabled(enabled: Boolean) {
     // Setting the value runs the observer above, which swaps the title and the item click handler.
-    isEditVisibilityMode.value = b
-    for(it in menuItems) {
-      it.isVisible = b
+    isEditVisibilityMode.value = enabled
+    for(item in menuItems) {
+      item.isVisible = enabled
     }
-    for(it in invertMenuItems) {
-      it.isVisible = !b
+    for(item in invertMenuItems) {
+      item.isVisible = !enabled
     }
   }
 
-  private fun updateAllSymbols(b: Boolean) {
+  private fun updateAllSymbols(enabled: Boolean) {
     for(symbol in symbols) {
-      symbol.isActive = b
+      symbol.isActive = enabled
     }
     // All symbols are written in one call after their flags are changed in memory.
     model.updateSymbols(symbols)
@@ -330,9 +330,9 @@ class SymbolGalleryFragment : Fragment() {
             "Što je korisnički simbol?"
           ),
           -1
-        ) { di, p1 ->
+        ) { dialog, which ->
           val msg: String =
-            when (p1) {
+            when (which) {
               0 -> "Pritisni gumb UREDI VIDLJIVOST koji se nalazi u gornjem desnom kutu. Nakon toga klikni na željeni simbol."
               1 -> "Koristi gestu *dugi pritisak* nad željenim simbolom i prebaci ga na željeno mjesto."
               2 -> "Pritisni gumb + koji se nalazi u donjem desnom kutu."
@@ -341,11 +341,11 @@ class SymbolGalleryFragment : Fragment() {
               5 -> "Korisnički simbol je simbol koji je korisnik dodao u Slovaricu. Označen je tirkiznim čovječuljkom :)"
               else -> "OK"
             }
-          (Snackbar.make(binding.toolbar, msg, Snackbar.LENGTH_INDEFINITE) as Snackbar)
-            .setAction("OK") { di.dismiss() }.show()
+          Snackbar.make(binding.toolbar, msg, Snackbar.LENGTH_INDEFINITE)
+            .setAction("OK") { dialog.dismiss() }.show()
           // The dialog closes as soon as a choice is made. The help text stays in an indefinite
           // Snackbar until OK is pressed.
-          di.dismiss()
+          dialog.dismiss()
         }
         builder.show()
       }
