@@ -68,7 +68,7 @@ class SymbolGalleryFragment : Fragment() {
     val llm = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     rv.layoutManager = llm
 
-    adapter.prefferedPerItemHeight = SlovaricaLayoutUtil.getPerItemSizeForSymbolsGallery(requireActivity())
+    adapter.preferredPerItemHeight = SlovaricaLayoutUtil.getPerItemSizeForSymbolsGallery(requireActivity())
     adapter.forceOnItemClick = true
     binding.addButton.setOnClickListener {
       val action = SymbolGalleryFragmentDirections.actionSymbolGalleryToSymbolEditorFragment()

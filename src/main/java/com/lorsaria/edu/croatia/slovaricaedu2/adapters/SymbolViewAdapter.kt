@@ -30,7 +30,7 @@ class SymbolViewAdapter(private val type: SymbolView.Type = SymbolView.Type.DEFA
      * Only the height is overridden and the width stays as inflated. Null keeps the layout's own
      * height. Like the color position, it applies only to holders created afterwards.
      */
-    var prefferedPerItemHeight: Int? = null
+    var preferredPerItemHeight: Int? = null
 
 
 
@@ -68,8 +68,8 @@ class SymbolViewAdapter(private val type: SymbolView.Type = SymbolView.Type.DEFA
         //create a view holder for the new view
         val symbolViewHolder = SymbolViewHolder(symbolViewObj, letterColorPosition, settingsHolder)
 
-        //height - set per item if iit's defined
-        prefferedPerItemHeight?.let { heightIfDefined ->
+        //height - set per item if it's defined
+        preferredPerItemHeight?.let { heightIfDefined ->
             symbolViewHolder.itemView.layoutParams.height = heightIfDefined
         }
 
