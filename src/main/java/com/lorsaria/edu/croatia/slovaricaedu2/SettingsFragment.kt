@@ -87,37 +87,37 @@ class SettingsFragment : Fragment() {
 
         // Here we create 3 Letters to show how changing setting changing LETTER look
         // For this we are making LetterViewA, B and C
-        val letterA = LetterView(LayoutInflater.from(context), binding.letterPlaceholder as ViewGroup)
-        val letterB = LetterView(LayoutInflater.from(context), binding.letterPlaceholderB as ViewGroup)
-        val letterC = LetterView(LayoutInflater.from(context), binding.letterPlaceholderC as ViewGroup)
+        val letterViewA = LetterView(LayoutInflater.from(context), binding.letterPlaceholder)
+        val letterViewB = LetterView(LayoutInflater.from(context), binding.letterPlaceholderB)
+        val letterViewC = LetterView(LayoutInflater.from(context), binding.letterPlaceholderC)
 
         // To create Letter we need names so we search database for Letter "A", "B" and "C"
-        val letterNameA = model.findLetterFromAll("A")
-        val letterNameB = model.findLetterFromAll("B")
-        val letterNameC = model.findLetterFromAll("C")
+        val letterA = model.findLetterFromAll("A")
+        val letterB = model.findLetterFromAll("B")
+        val letterC = model.findLetterFromAll("C")
 
         // Binding Letters to the LetterViews we've created
         settings.settingLiveData.observe(viewLifecycleOwner, {
             // Only letter A gets a click listener, which plays its sound. B and C are
             // display-only. The second argument gives each view its position, 0 to 2.
-            letterA.bind(letterNameA, 0, settings.getSettingsHolder(), onItemClick = { item -> SoundUtil.playSound(item.soundPath, requireContext()) })
-            letterB.bind(letterNameB, 1, settings.getSettingsHolder())
-            letterC.bind(letterNameC, 2, settings.getSettingsHolder())
+            letterViewA.bind(letterA, 0, settings.getSettingsHolder(), onItemClick = { item -> SoundUtil.playSound(item.soundPath, requireContext()) })
+            letterViewB.bind(letterB, 1, settings.getSettingsHolder())
+            letterViewC.bind(letterC, 2, settings.getSettingsHolder())
         })
 
         // LiveData with viewLifecycleOwner delivers only once the view is STARTED. That is after
         // onCreateView returns, so these views are already attached when bind first runs.
-        binding.letterPlaceholder.addView(letterA.view)
-        binding.letterPlaceholderB.addView(letterB.view)
-        binding.letterPlaceholderC.addView(letterC.view)
+        binding.letterPlaceholder.addView(letterViewA.view)
+        binding.letterPlaceholderB.addView(letterViewB.view)
+        binding.letterPlaceholderC.addView(letterViewC.view)
 
 
         // Same thing as letters but for Symbol
-        val symbolA = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholder as ViewGroup)
-        val symbolB = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholderB as ViewGroup)
-        val symbolC = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholderC as ViewGroup)
+        val symbolViewA = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholder)
+        val symbolViewB = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholderB)
+        val symbolViewC = SymbolView(LayoutInflater.from(context), binding.symbolPlaceholderC)
         // We take first element of this list since we need only one Symbol to present
-        model.findSymbolsByLetter(letterNameA.name).observe(viewLifecycleOwner, { list ->
+        model.findSymbolsByLetter(letterA.name).observe(viewLifecycleOwner, { list ->
             if (list.isEmpty()) return@observe
             // If the list is empty, this SymbolView is never bound and its placeholder shows the
             // view as inflated.
@@ -126,26 +126,26 @@ class SettingsFragment : Fragment() {
             // arrived, and it is rebound on every settings change. The observer is tied to
             // viewLifecycleOwner, so it stops when the view is destroyed.
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolA.bind(symbol, 0, settings.getSettingsHolder())
+                symbolViewA.bind(symbol, 0, settings.getSettingsHolder())
             })
         })
-        model.findSymbolsByLetter(letterNameB.name).observe(viewLifecycleOwner, { list ->
+        model.findSymbolsByLetter(letterB.name).observe(viewLifecycleOwner, { list ->
             if (list.isEmpty()) return@observe
             val symbol = list[0]
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolB.bind(symbol, 1, settings.getSettingsHolder())
+                symbolViewB.bind(symbol, 1, settings.getSettingsHolder())
             })
         })
-        model.findSymbolsByLetter(letterNameC.name).observe(viewLifecycleOwner, { list ->
+        model.findSymbolsByLetter(letterC.name).observe(viewLifecycleOwner, { list ->
             if (list.isEmpty()) return@observe
             val symbol = list[0]
             settings.settingLiveData.observe(viewLifecycleOwner, {
-                symbolC.bind(symbol, 2, settings.getSettingsHolder())
+                symbolViewC.bind(symbol, 2, settings.getSettingsHolder())
             })
         })
-        binding.symbolPlaceholder.addView(symbolA.view)
-        binding.symbolPlaceholderB.addView(symbolB.view)
-        binding.symbolPlaceholderC.addView(symbolC.view)
+        binding.symbolPlaceholder.addView(symbolViewA.view)
+        binding.symbolPlaceholderB.addView(symbolViewB.view)
+        binding.symbolPlaceholderC.addView(symbolViewC.view)
 
 
         // Without this, onCreateOptionsMenu is never called and the info action does not appear.

@@ -72,7 +72,7 @@ class SymbolEditorFragment : Fragment() {
 
         // build symbol view
         val inflater = LayoutInflater.from(context)
-        val symbolView = SymbolView(inflater, binding.symbolPlaceholder as ViewGroup)
+        val symbolView = SymbolView(inflater, binding.symbolPlaceholder)
         editorModel.symbol.observe(viewLifecycleOwner) {symbol ->
             // update symbol view
             val letter = model.findLetterFromAll(SlovaricaUtil.getLetterFromText(symbol.name))
