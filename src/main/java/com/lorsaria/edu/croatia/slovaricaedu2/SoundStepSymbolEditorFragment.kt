@@ -27,7 +27,7 @@ class SoundStepSymbolEditorFragment : Fragment() {
     private val editorModel: SymbolEditorViewModel by activityViewModels()
     private var _binding: FragmentSoundStepSymbolEditorBinding? = null
     private var mediaRecorder:MediaRecorder? = null
-    private var imagePath: String = "sound.mp3"
+    private var soundPath: String = "sound.mp3"
     private val state: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**
@@ -106,7 +106,7 @@ class SoundStepSymbolEditorFragment : Fragment() {
             val file = SlovaricaUtil.getSymbolSoundFile(requireContext(), fileName)
             // The recorder writes to the absolute path. Playback and the view model get this
             // relative path.
-            this.imagePath = SlovaricaUtil.getSymbolSoundRelativePath(fileName)
+            this.soundPath = SlovaricaUtil.getSymbolSoundRelativePath(fileName)
             val outputPath = file.path
             // MediaRecorder needs this order: source, then format, then encoder, then output file,
             // and all of it before prepare().
@@ -156,10 +156,10 @@ class SoundStepSymbolEditorFragment : Fragment() {
             state.value = false
 
             // Play recorded sound
-            SoundUtil.playSound(this.imagePath, requireContext())
+            SoundUtil.playSound(this.soundPath, requireContext())
 
             // Stores the relative path of the new recording in the shared editor model.
-            editorModel.updateSoundPath(this.imagePath)
+            editorModel.updateSoundPath(this.soundPath)
             Toast.makeText(requireContext(), "Snimljen zvuk! Stisni na simbol za probu ;)", Toast.LENGTH_SHORT).show()
         } catch (e: IllegalStateException) {
             onError(e)
