@@ -61,7 +61,6 @@ class PhotoStepSymbolEditorFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val fileUri = data?.data
                 val localFile = ImagePicker.getFile(data)
 
 
@@ -80,11 +79,6 @@ class PhotoStepSymbolEditorFragment : Fragment() {
                         e.printStackTrace()
                     }
                 }
-
-
-                //You can also get File Path from intent
-                val filePath: String? = ImagePicker.getFilePath(data)
-
             }
             ImagePicker.RESULT_ERROR -> {
                 Toast.makeText(

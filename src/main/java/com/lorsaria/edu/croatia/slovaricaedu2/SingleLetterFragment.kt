@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 
@@ -36,13 +35,13 @@ class SingleLetterFragment : Fragment() {
             findNavController().navigateUp()
         }
         binding.viewPager.apply {
-            val selectedText: Letter = model.findLetterByName(model.selectedLetterText.value ?: "A")
+            val selectedLetter: Letter = model.findLetterByName(model.selectedLetterText.value ?: SlovaricaViewModel.DEFAULT_LETTER)
             val viewAdapter = LetterViewAdapter()
             viewAdapter.onItemClick = {
                 SoundUtil.playSound(it.soundPath, requireContext())
             }
             viewAdapter.setLetters(model.lettersList, settings.getSettingsHolder())
-            val letterId = model.findIdByLetter(selectedText)
+            val letterId = model.findIdByLetter(selectedLetter)
             this.adapter = viewAdapter
             val autoSoundPlay = settings.getSettingsHolder().autoSoundPlay
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -79,13 +78,6 @@ class SingleLetterFragment : Fragment() {
 
         }
 
-
-        model.selectedLetterText.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(t: String) {
-
-                val chosenLetter = model.findLetterByName(t)
-            }
-        })
 
         return binding.root
     }
