@@ -27,12 +27,12 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
     abstract fun letterDao(): LetterDao
     abstract fun symbolDao(): SymbolDao
 
-    private class SlovaricaDatabaseCallback(ctx: Context, scope: CoroutineScope) : Callback() {
+    private class SlovaricaDatabaseCallback(
+        private val context: Context,
+        private val scope: CoroutineScope
+    ) : Callback() {
 
         val TAG: String = "DATABASE"
-
-        private val context: Context = ctx
-        private val scope: CoroutineScope = scope
 
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
@@ -65,13 +65,12 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                 Log.d(TAG, "Old database found, let's find the user symbols")
                 // Only rows with private = "0" are migrated.
                 val arg = arrayOf("0")
-                val argsCursor = oldDb.query("MySymbols", null, "private=?",arg, null, null, null)
-                val idIndex = argsCursor.getColumnIndex("_id")
-                val imeSimbolaIndex = argsCursor.getColumnIndex("ime_simbola")
-                val simbolIndex = argsCursor.getColumnIndex("simbol")
-                val zvukIndex = argsCursor.getColumnIndex("zvuk")
-                val privateIndex = argsCursor.getColumnIndex("private")
-                val aktivnostIndex = argsCursor.getColumnIndex("aktivnost")
+                val symbolsCursor = oldDb.query("MySymbols", null, "private=?",arg, null, null, null)
+                val idIndex = symbolsCursor.getColumnIndex("_id")
+                val imeSimbolaIndex = symbolsCursor.getColumnIndex("ime_simbola")
+                val simbolIndex = symbolsCursor.getColumnIndex("simbol")
+                val zvukIndex = symbolsCursor.getColumnIndex("zvuk")
+                val aktivnostIndex = symbolsCursor.getColumnIndex("aktivnost")
 
                 val oldSymbolsList = mutableListOf<Symbol>()
                 val imageFileStartingName = "image-"
@@ -81,15 +80,15 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
 
                 Log.d(TAG, "Iterating over user symbols...")
 
-                while (argsCursor.moveToNext()){
-                    val simbolIme = if (argsCursor.isNull(imeSimbolaIndex)) null else argsCursor.getString(imeSimbolaIndex)
+                while (symbolsCursor.moveToNext()){
+                    val simbolIme = if (symbolsCursor.isNull(imeSimbolaIndex)) null else symbolsCursor.getString(imeSimbolaIndex)
                     // The blob from column simbol is written out as the .jpg picture, and the path
                     // in zvuk is copied as the .wav sound.
-                    val simbolSound = if (argsCursor.isNull(simbolIndex)) null else argsCursor.getBlob(simbolIndex)
+                    val simbolPicture = if (symbolsCursor.isNull(simbolIndex)) null else symbolsCursor.getBlob(simbolIndex)
                     // The ?: "" makes this non-null, so the sound copy is always tried; an empty
                     // or missing path fails and is caught.
-                    val simbolImage: String? = (if (argsCursor.isNull(zvukIndex)) null else argsCursor.getString(zvukIndex)) ?: ""
-                    val aktivnost = if (argsCursor.isNull(aktivnostIndex)) null else argsCursor.getInt(aktivnostIndex)
+                    val simbolSoundPath: String? = (if (symbolsCursor.isNull(zvukIndex)) null else symbolsCursor.getString(zvukIndex)) ?: ""
+                    val aktivnost = if (symbolsCursor.isNull(aktivnostIndex)) null else symbolsCursor.getInt(aktivnostIndex)
                     // A missing activity flag counts as enabled
                     val simbolEnabled = (aktivnost ?: 1) == 1
 
@@ -97,20 +96,20 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
                     var newSoundPath = ""
 
                     // The old row's id keeps the names of rows copied in the same millisecond apart.
-                    val oldId = argsCursor.getLong(idIndex)
+                    val oldId = symbolsCursor.getLong(idIndex)
 
-                    if(simbolSound != null){
+                    if(simbolPicture != null){
                         val imageFileName = imageFileStartingName + System.currentTimeMillis() + "-" + oldId + imageFileExtension
 
                         val newSymbolFile = SlovaricaUtil.getSymbolPictureFile(context, imageFileName)
                         newImagePath = SlovaricaUtil.getSymbolPictureRelativePath(imageFileName)
 
-                        newSymbolFile.writeBytes(simbolSound)
+                        newSymbolFile.writeBytes(simbolPicture)
                     }
 
-                    if (simbolImage != null) {
+                    if (simbolSoundPath != null) {
                         try{
-                            val oldSymbolFile = File(simbolImage)
+                            val oldSymbolFile = File(simbolSoundPath)
                             val soundFileName = soundFileStartingName + System.currentTimeMillis() + "-" + oldId + soundFileExtension
 
                             val newSymbolFile = SlovaricaUtil.getSymbolSoundFile(context, soundFileName)
@@ -133,7 +132,7 @@ abstract class SlovaricaRoomDatabase: RoomDatabase() {
 
                     Log.d(TAG, "Old symbol prepared: $symbol")
                 }
-                argsCursor.close()
+                symbolsCursor.close()
                 oldDb.close()
 
                 // All rows are inserted in one call after the loop, so an SQLiteException while
