@@ -133,7 +133,7 @@ class SlovaricaViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun updateLetters(letters: List<Letter>, isActive: Boolean) {
         // This sets the flag on the caller's objects before they are saved.
-        letters.map { letter -> letter.isActive = isActive }
+        letters.forEach { letter -> letter.isActive = isActive }
 
         letterRepository.update(letters)
     }
