@@ -40,8 +40,8 @@ class SplashFragment : Fragment() {
         val progressText = binding.progressText
         // Statuses not listed leave the current text as it is. The observer is tied to the view
         // lifecycle, so updates stop when the view is destroyed.
-        model.databaseStatus.observe(viewLifecycleOwner, { t ->
-            when (t) {
+        model.databaseStatus.observe(viewLifecycleOwner, { status ->
+            when (status) {
                 Status.START -> progressText.text = "Započinjem pripremu"
                 Status.ON_OPEN -> progressText.text = ""
                 Status.ON_CREATE -> progressText.text = "Punim bazu"
@@ -93,9 +93,7 @@ class SplashFragment : Fragment() {
                 progressText.text = "Dobrodošli!"
 
                 val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
-                requireView().findViewById<TextView>(R.id.progressText)!!.startAnimation(
-                    animation
-                )
+                progressText.startAnimation(animation)
 
                 if(shouldCleanup()){
                     cleanup()
