@@ -43,9 +43,9 @@ object SlovaricaLayoutUtil {
         val layoutSpec = getLettersLayoutSpec(noItems)
         val screenSpecification = ScreenUtil.getScreenSpecification(activity)
         val widthSize =
-            screenSpecification.width.toFloat() * 1 / layoutSpec.columns
+            screenSpecification.width.toFloat() / layoutSpec.columns
         val heightSize =
-            screenSpecification.heightWithoutActionBar.toFloat() * 1 / layoutSpec.rows
+            screenSpecification.heightWithoutActionBar.toFloat() / layoutSpec.rows
         val maxSize = min(widthSize, heightSize)
         // Shrinking by 1% keeps the grid inside both limits and leaves width for the margin.
         return (maxSize * 0.99f).toInt()
@@ -54,7 +54,7 @@ object SlovaricaLayoutUtil {
     fun getPerItemSizeForSymbolsGallery(activity: Activity): Int {
         val screenSpecification = ScreenUtil.getScreenSpecification(activity)
         // Fits six gallery items in the height below the action bar.
-        val heightSize = screenSpecification.heightWithoutActionBar.toFloat() * 1 / 6
+        val heightSize = screenSpecification.heightWithoutActionBar.toFloat() / 6
         return heightSize.toInt()
     }
 }
