@@ -53,11 +53,9 @@ class ImagePicker {
 
         fun with(fragment: Fragment) = Builder(fragment)
 
-        /** The path of the picked file: the result's data when it names a file, else null. */
-        fun getFilePath(data: Intent?): String? =
-            data?.data?.takeIf { it.scheme == ContentResolver.SCHEME_FILE }?.path
-
-        fun getFile(data: Intent?): File? = getFilePath(data)?.let { File(it) }
+        /** The picked file: the result's data when it names a file, else null. */
+        fun getFile(data: Intent?): File? =
+            data?.data?.takeIf { it.scheme == ContentResolver.SCHEME_FILE }?.path?.let { File(it) }
 
         fun getError(data: Intent?): String = data?.getStringExtra(EXTRA_ERROR) ?: "Unknown Error!"
     }
